@@ -61,5 +61,6 @@ public class WarInstallCheck extends CustomCodeAction {
     }
 
     private void log(String s) {
+        System.out.println(s);
     }
 }
