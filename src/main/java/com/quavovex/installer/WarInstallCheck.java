@@ -34,8 +34,11 @@ public class WarInstallCheck extends CustomCodeAction {
           try {
             FileInputStream fis = new FileInputStream(file);
             Properties info = new Properties();
-            info.load(fis);
-            fis.close();
+            try {
+              info.load(fis);
+            } finally {
+              fis.close();
+            }
 
             // a low end-turns default marks a demo install
             String sDemoTest = info.getProperty("option.endturns.default", "0");
