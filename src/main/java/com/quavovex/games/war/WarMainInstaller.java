@@ -6,8 +6,8 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- *  Launcher class.  This is not, in fact, the :real:
- *  main class.  It calls the WarMain class :using: the DDClassLoader.
+ *  Launcher class.  This is not, in fact, the real
+ *  main class.  It calls the WarMain class using the DDClassLoader.
  *  The process exits with status 1 if WarMain cannot be created.
  */
 
