@@ -21,7 +21,7 @@ public class WarInstallCheck extends CustomCodeAction {
         return "";
     }
     public void install(InstallerProxy ip) throws InstallException {
-    	GUIAccess gui = (GUIAccess) ip.getService(com.zerog.ia.api.pub.GUIAccess.class);
+    	GUIAccess gui = (GUIAccess) ip.getService(GUIAccess.class);
 
         String instDir = ip.substitute("$USER_INSTALL_DIR$");
         log("Installdir: " + instDir);
